@@ -75,7 +75,7 @@ public class Gamemode extends JavaPlugin {
             Player player = (Player) sender;
             if (player.hasPermission("playergamemode.allow")) {
                 player.setGameMode(GameMode.SPECTATOR);
-                player.sendMessage(ChatColor.GREEN + "You have set your gamemode to" + ChatColor.UNDERLINE + ChatColor.GREEN + "spectator mode!");
+                player.sendMessage(ChatColor.GREEN + "You have set your gamemode to " + ChatColor.UNDERLINE + ChatColor.GREEN + "spectator mode!");
                 player.playSound(player.getLocation(), Sound.BURP, 1, 1);
             }
             if (!player.hasPermission("playergamemode.allow")) {
